@@ -1,0 +1,92 @@
+package com.solmevo.w43ta.pojo.decorators.avro.auto;
+
+@SuppressWarnings("all")
+/** Schema for com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsTimerList */
+@org.apache.avro.specific.AvroGenerated
+public class MomoMetricsTimerList extends org.apache.avro.specific.SpecificRecordBase implements org.apache.avro.specific.SpecificRecord {
+  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"record\",\"name\":\"MomoMetricsTimerList\",\"namespace\":\"com.solmevo.w43ta.pojo.decorators.avro.auto\",\"doc\":\"Schema for com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsTimerList\",\"fields\":[{\"name\":\"measureType\",\"type\":{\"type\":\"enum\",\"name\":\"MomoMetricsMeasureType\",\"symbols\":[\"GAUGE\",\"HISTOGRAM\",\"METER\",\"TIMER\",\"COUNTER\"]}},{\"name\":\"token\",\"type\":[\"null\",{\"type\":\"string\",\"avro.java.string\":\"String\"}]},{\"name\":\"measures\",\"type\":[\"null\",{\"type\":\"array\",\"items\":{\"type\":\"record\",\"name\":\"MomoMetricsTimer\",\"doc\":\"Schema for com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsTimer\",\"fields\":[{\"name\":\"name\",\"type\":[\"null\",{\"type\":\"string\",\"avro.java.string\":\"String\"}]},{\"name\":\"min\",\"type\":[\"null\",\"long\"]},{\"name\":\"max\",\"type\":[\"null\",\"long\"]},{\"name\":\"mean\",\"type\":[\"null\",\"double\"]},{\"name\":\"stdDev\",\"type\":[\"null\",\"double\"]},{\"name\":\"Median\",\"type\":[\"null\",\"double\"]},{\"name\":\"percentile75th\",\"type\":[\"null\",\"double\"]},{\"name\":\"percentile95th\",\"type\":[\"null\",\"double\"]},{\"name\":\"percentile98th\",\"type\":[\"null\",\"double\"]},{\"name\":\"percentile99th\",\"type\":[\"null\",\"double\"]},{\"name\":\"percentile999th\",\"type\":[\"null\",\"double\"]},{\"name\":\"count\",\"type\":[\"null\",\"long\"]},{\"name\":\"meanRate\",\"type\":[\"null\",\"double\"]},{\"name\":\"oneMinuteRate\",\"type\":[\"null\",\"double\"]},{\"name\":\"fiveMinuteRate\",\"type\":[\"null\",\"double\"]},{\"name\":\"fifteenMinuteRate\",\"type\":[\"null\",\"double\"]}]}}]}]}");
+  public static org.apache.avro.Schema getClassSchema() { return SCHEMA$; }
+  @Deprecated public com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsMeasureType measureType;
+  @Deprecated public java.lang.String token;
+  @Deprecated public java.util.List<com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsTimer> measures;
+
+  /**
+   * Default constructor.
+   */
+  public MomoMetricsTimerList() {}
+
+  /**
+   * All-args constructor.
+   */
+  public MomoMetricsTimerList(com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsMeasureType measureType, java.lang.String token, java.util.List<com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsTimer> measures) {
+    this.measureType = measureType;
+    this.token = token;
+    this.measures = measures;
+  }
+
+  public org.apache.avro.Schema getSchema() { return SCHEMA$; }
+  // Used by DatumWriter.  Applications should not call. 
+  public java.lang.Object get(int field$) {
+    switch (field$) {
+    case 0: return measureType;
+    case 1: return token;
+    case 2: return measures;
+    default: throw new org.apache.avro.AvroRuntimeException("Bad index");
+    }
+  }
+  // Used by DatumReader.  Applications should not call. 
+  @SuppressWarnings(value="unchecked")
+  public void put(int field$, java.lang.Object value$) {
+    switch (field$) {
+    case 0: measureType = (com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsMeasureType)value$; break;
+    case 1: token = (java.lang.String)value$; break;
+    case 2: measures = (java.util.List<com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsTimer>)value$; break;
+    default: throw new org.apache.avro.AvroRuntimeException("Bad index");
+    }
+  }
+
+  /**
+   * Gets the value of the 'measureType' field.
+   */
+  public com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsMeasureType getMeasureType() {
+    return measureType;
+  }
+
+  /**
+   * Sets the value of the 'measureType' field.
+   * @param value the value to set.
+   */
+  public void setMeasureType(com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsMeasureType value) {
+    this.measureType = value;
+  }
+
+  /**
+   * Gets the value of the 'token' field.
+   */
+  public java.lang.String getToken() {
+    return token;
+  }
+
+  /**
+   * Sets the value of the 'token' field.
+   * @param value the value to set.
+   */
+  public void setToken(java.lang.String value) {
+    this.token = value;
+  }
+
+  /**
+   * Gets the value of the 'measures' field.
+   */
+  public java.util.List<com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsTimer> getMeasures() {
+    return measures;
+  }
+
+  /**
+   * Sets the value of the 'measures' field.
+   * @param value the value to set.
+   */
+  public void setMeasures(java.util.List<com.solmevo.w43ta.pojo.decorators.avro.auto.MomoMetricsTimer> value) {
+    this.measures = value;
+  }
+}
