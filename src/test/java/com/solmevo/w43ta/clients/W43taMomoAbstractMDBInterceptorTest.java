@@ -2,48 +2,58 @@ package com.solmevo.w43ta.clients;
 
 import static org.junit.Assert.assertEquals;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.concurrent.Callable;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
-import javax.interceptor.InvocationContext;
+import javax.ejb.ActivationConfigProperty;
+import javax.ejb.MessageDriven;
+import javax.ejb.embeddable.EJBContainer;
+import javax.interceptor.Interceptors;
+import javax.jms.Connection;
 import javax.jms.Message;
 import javax.jms.MessageListener;
+import javax.jms.MessageProducer;
+import javax.jms.Session;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.Test;
 
 public class W43taMomoAbstractMDBInterceptorTest {
 
 	static final W43taMomoTraceClient LOG = W43taMomoTraceClient.getInstance("hosts_svc", "mdb", "token", "localhost", 7001, true);
-	static final String CONTEXT = "{'service':'hosts_svc','app':'mdb','clicontext':'1234567890','reqcontext':'req-jms','desktop':'10.1.2.3'}";
-	static final String CLEAN = "{'service':'hosts_svc','app':'mdb','clicontext':'','reqcontext':'','desktop':''}";
+	static final BlockingQueue<String> SEEN = new LinkedBlockingQueue<String>();
 
 	public static class MomoInterceptor extends W43taMomoAbstractMDBInterceptor {
 		public W43taMomoTraceClient getLoggerInstance() { return LOG; }
 	}
 
-	// what the EJB container hands the interceptor: the MDB's method, its JMS message, and the way on to the bean
-	private static InvocationContext invocation(final Method method, final Callable<Object> bean) {
-		final Message message = (Message) Proxy.newProxyInstance(Message.class.getClassLoader(), new Class<?>[] { Message.class },
-				(proxy, m, args) -> "getStringProperty".equals(m.getName()) && "W43TAID".equals(args[0]) ? CONTEXT : null);
-		return (InvocationContext) Proxy.newProxyInstance(InvocationContext.class.getClassLoader(), new Class<?>[] { InvocationContext.class },
-				(proxy, m, args) -> {
-					switch (m.getName()) {
-					case "getMethod": return method;
-					case "getParameters": return new Object[] { message };
-					case "proceed": return bean.call();
-					default: return null;
-					}
-				});
+	@MessageDriven(activationConfig = {
+			@ActivationConfigProperty(propertyName = "destinationType", propertyValue = "javax.jms.Queue"),
+			@ActivationConfigProperty(propertyName = "destination", propertyValue = "momo") })
+	@Interceptors(MomoInterceptor.class)
+	public static class ContextBean implements MessageListener {
+		public void onMessage(Message message) {
+			SEEN.add(LOG.getPortableContext());
+		}
 	}
 
 	@Test
 	public void onMessageRunsInTheMessagesContext() throws Exception {
-		Method onMessage = MessageListener.class.getMethod("onMessage", Message.class);
-		assertEquals(CONTEXT, new MomoInterceptor().injectPortableContext(invocation(onMessage, LOG::getPortableContext)));
-		assertEquals(CLEAN, LOG.getPortableContext());
-
-		Method other = MomoInterceptor.class.getMethod("getLoggerInstance");
-		assertEquals(CLEAN, new MomoInterceptor().injectPortableContext(invocation(other, LOG::getPortableContext)));
+		EJBContainer container = EJBContainer.createEJBContainer();
+		Connection connection = new ActiveMQConnectionFactory("vm://localhost?create=false").createConnection();
+		try {
+			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+			MessageProducer producer = session.createProducer(session.createQueue("momo"));
+			Message withContext = session.createTextMessage("uno");
+			withContext.setStringProperty("W43TAID", "{'service':'hosts_svc','app':'mdb','clicontext':'1234567890','reqcontext':'req-jms','desktop':'10.1.2.3'}");
+			producer.send(withContext);
+			assertEquals("{'service':'hosts_svc','app':'mdb','clicontext':'1234567890','reqcontext':'req-jms','desktop':'10.1.2.3'}", SEEN.poll(30, TimeUnit.SECONDS));
+			producer.send(session.createTextMessage("dos"));
+			assertEquals("{'service':'hosts_svc','app':'mdb','clicontext':'','reqcontext':'','desktop':''}", SEEN.poll(30, TimeUnit.SECONDS));
+		} finally {
+			connection.close();
+			container.close();
+		}
 	}
 }
