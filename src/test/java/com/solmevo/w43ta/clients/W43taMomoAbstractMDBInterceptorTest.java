@@ -22,6 +22,7 @@ import org.junit.Test;
 public class W43taMomoAbstractMDBInterceptorTest {
 
 	static final W43taMomoTraceClient LOG = W43taMomoTraceClient.getInstance("hosts_svc", "mdb", "token", "localhost", 7001, true);
+	static final String CONTEXT = "{'service':'hosts_svc','app':'mdb','clicontext':'1234567890','reqcontext':'req-jms','desktop':'10.1.2.3'}";
 	static final BlockingQueue<String> SEEN = new LinkedBlockingQueue<String>();
 
 	public static class MomoInterceptor extends W43taMomoAbstractMDBInterceptor {
@@ -46,9 +47,9 @@ public class W43taMomoAbstractMDBInterceptorTest {
 			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
 			MessageProducer producer = session.createProducer(session.createQueue("momo"));
 			Message withContext = session.createTextMessage("uno");
-			withContext.setStringProperty("W43TAID", "{'service':'hosts_svc','app':'mdb','clicontext':'1234567890','reqcontext':'req-jms','desktop':'10.1.2.3'}");
+			withContext.setStringProperty("W43TAID", CONTEXT);
 			producer.send(withContext);
-			assertEquals("{'service':'hosts_svc','app':'mdb','clicontext':'1234567890','reqcontext':'req-jms','desktop':'10.1.2.3'}", SEEN.poll(30, TimeUnit.SECONDS));
+			assertEquals(CONTEXT, SEEN.poll(30, TimeUnit.SECONDS));
 			producer.send(session.createTextMessage("dos"));
 			assertEquals("{'service':'hosts_svc','app':'mdb','clicontext':'','reqcontext':'','desktop':''}", SEEN.poll(30, TimeUnit.SECONDS));
 		} finally {
