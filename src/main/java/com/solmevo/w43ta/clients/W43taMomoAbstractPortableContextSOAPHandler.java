@@ -63,6 +63,7 @@ public abstract class W43taMomoAbstractPortableContextSOAPHandler implements SOA
 						 {	
 							//Obtains SOAP header from message context... por mensaje
 							SOAPHeader header = mc.getMessage().getSOAPHeader();
+							if (header == null) return true;
 							NodeList e = header.getElementsByTagName("W43TAID");
 							
 							if (e == null || e.getLength() == 0)
@@ -106,8 +107,8 @@ public abstract class W43taMomoAbstractPortableContextSOAPHandler implements SOA
 	}
 
 	
-	//not implemented methods
-	public boolean handleFault(SOAPMessageContext context) {return false;}
+	//not implemented methods; handleFault cleans the thread, as an outbound message does
+	public boolean handleFault(SOAPMessageContext context) {cleanThreadLocal(); return true;}
 	public void close(MessageContext context) {}
 	public Set<QName> getHeaders() {  return null;}    
 
