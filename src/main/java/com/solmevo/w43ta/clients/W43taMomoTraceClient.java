@@ -346,7 +346,7 @@ public class W43taMomoTraceClient implements Closeable {
 		return getInstance(service+application+"logger",service, application,token, serviceEndPoint,port,islocal);
 	}
 	
-	public static W43taMomoTraceClient getInstance(String name,String service,String application,String token,String serviceEndPoint, int port, boolean islocal){
+	public static synchronized W43taMomoTraceClient getInstance(String name,String service,String application,String token,String serviceEndPoint, int port, boolean islocal){
 		
 		if (loggersPool.get(name) != null ) {
 			return loggersPool.get(name);
@@ -429,7 +429,7 @@ public class W43taMomoTraceClient implements Closeable {
 	 * @param customData
 	 * @param time
 	 */
-	private void debug(String message, Long duration, W43taMomoCustomMap customData, String group, Long time,boolean isEnabledCodeInfo){
+	private synchronized void debug(String message, Long duration, W43taMomoCustomMap customData, String group, Long time,boolean isEnabledCodeInfo){
 		try {
 		basePopulate(message, duration, time, customData);
 		momotrace.setEvent(LEVEL.DEBUG);
@@ -486,7 +486,7 @@ public class W43taMomoTraceClient implements Closeable {
 	}
 
 
-	public void info(String message, Long duration, W43taMomoCustomMap customData, String group, Long timestamp){
+	public synchronized void info(String message, Long duration, W43taMomoCustomMap customData, String group, Long timestamp){
 		try {
 		basePopulate(message, duration, timestamp, customData);
 		momotrace.setEvent(LEVEL.INFO);
@@ -533,7 +533,7 @@ public class W43taMomoTraceClient implements Closeable {
 	}
 
 
-	public void warning(String message, Long duration, W43taMomoCustomMap customData, String group, Long timestamp){
+	public synchronized void warning(String message, Long duration, W43taMomoCustomMap customData, String group, Long timestamp){
 
 		try {
 		basePopulate(message, duration, timestamp, customData);
@@ -584,7 +584,7 @@ public class W43taMomoTraceClient implements Closeable {
 		error(message, t, null, customData, null, timestamp);
 	}
 	
-	public void error(String message, Throwable t, Long duration, W43taMomoCustomMap customData, String group, Long timestamp){
+	public synchronized void error(String message, Throwable t, Long duration, W43taMomoCustomMap customData, String group, Long timestamp){
 		try {
 		basePopulate(message, duration, timestamp, customData);
 		momotrace.setEvent(LEVEL.ERROR);

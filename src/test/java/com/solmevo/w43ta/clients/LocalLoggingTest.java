@@ -2,6 +2,7 @@ package com.solmevo.w43ta.clients;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.solmevo.w43ta.clients.W43taMomoTraceClient.METRIC_TYPE;
@@ -9,7 +10,13 @@ import com.solmevo.w43ta.pojo.decorators.avro.auto.LEVEL;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +65,40 @@ public class LocalLoggingTest {
 		assertTrue(out, out.contains("ERROR [local_svc-levels-grupo] mensaje error\njava.lang.IllegalStateException: sin conexion"));
 		assertTrue(out, out.contains("WARNING [local_svc-levels] warning visible"));
 		assertFalse(out, out.contains("oculto"));
+	}
+
+	@Test
+	public void threadsLoggingThroughOneClientKeepTheirOwnTraces() throws Exception {
+		final W43taMomoTraceClient log = capture("hilos");
+		Thread[] threads = new Thread[2];
+		for (int t = 0; t < threads.length; t++) {
+			final String group = "hilo" + t;
+			threads[t] = new Thread(() -> {
+				for (int i = 0; i < 2000; i++) log.info(group + " mensaje", group);
+			});
+			threads[t].start();
+		}
+		for (Thread thread : threads) thread.join();
+		String out = output(log);
+		for (int t = 0; t < threads.length; t++) {
+			assertEquals(2000, out.split("\\[local_svc-hilos-hilo" + t + "\\] hilo" + t + " mensaje", -1).length - 1);
+		}
+	}
+
+	@Test
+	public void threadsAskingForOneClientGetTheSameOne() throws Exception {
+		final CountDownLatch start = new CountDownLatch(1);
+		ExecutorService threads = Executors.newFixedThreadPool(8);
+		List<Future<W43taMomoTraceClient>> clients = new ArrayList<Future<W43taMomoTraceClient>>();
+		for (int i = 0; i < 8; i++) {
+			clients.add(threads.submit(() -> {
+				start.await();
+				return W43taMomoTraceClient.getInstance("Local_Svc", "compartido", "token", "localhost", 7001, true);
+			}));
+		}
+		start.countDown();
+		for (Future<W43taMomoTraceClient> client : clients) assertSame(clients.get(0).get(), client.get());
+		threads.shutdown();
 	}
 
 	@Test
