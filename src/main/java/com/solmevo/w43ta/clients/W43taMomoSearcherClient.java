@@ -121,6 +121,7 @@ public class W43taMomoSearcherClient {
 		CloseableHttpResponse response = null;
 		HttpEntity entity = null;
 		List<MomoTrace> traceList = null;
+		CloseableHttpClient httpClient = null;
     	
 		ObjectMapper mapper = new ObjectMapper();
     	mapper.enableDefaultTyping(ObjectMapper.DefaultTyping.NON_FINAL);
@@ -140,7 +141,8 @@ public class W43taMomoSearcherClient {
 		mapper.addMixInAnnotations(MomoTrace.class, AvroMixIn.class);
 		
 	    try {
-	    	response = getHttpClient(this.server, this.port).execute(httpget, context);
+	    	httpClient = getHttpClient(this.server, this.port);
+	    	response = httpClient.execute(httpget, context);
             entity = response.getEntity();
             
             if (response.getStatusLine().getStatusCode()==HttpStatus.SC_OK)
@@ -149,15 +151,19 @@ public class W43taMomoSearcherClient {
 	            	traceList = mapper.readValue(EntityUtils.toString(entity, "utf-8")
 	  	    				, mapper.getTypeFactory().constructCollectionType(List.class, MomoTrace.class));
 	            }
+	            else
+	            	throw new IOException("Error en la busqueda: " + response.getStatusLine());
 	    	
 			
-		} catch (Exception e) {
-			e.printStackTrace();
+		} catch (InterruptedException | ExecutionException e) {
+			throw new IOException(e);
 		}finally {
 	    	if (entity != null)
 	    		EntityUtils.consume(entity);//consumir, para que se pueda reutilizar el pool
 		    if (response != null)
 		    	response.close();
+		    if (httpClient != null)
+		    	httpClient.close();
 	    }
 		
 		return traceList;

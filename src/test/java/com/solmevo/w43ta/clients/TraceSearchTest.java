@@ -1,7 +1,8 @@
 package com.solmevo.w43ta.clients;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.solmevo.w43ta.client.search.query.MomoCriteria.CONDITION;
 import com.solmevo.w43ta.client.search.query.MomoCriteria.CONJUNCTION;
@@ -13,6 +14,10 @@ import com.solmevo.w43ta.client.search.query.MomoQueryBuilder;
 import com.solmevo.w43ta.pojo.decorators.avro.auto.MomoTrace;
 import com.solmevo.w43ta.stubs.MomoServerStub;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+
+import java.io.IOException;
+import java.lang.management.ManagementFactory;
 import java.net.ServerSocket;
 import java.util.List;
 
@@ -67,17 +72,43 @@ public class TraceSearchTest {
 
 			MomoQuery none = MomoQueryBuilder.getInstance().addCriteria(CRITERIA.build(MomoQuery.TRACE_FIELDS.APP, CONDITION.EXACT, "nadie"));
 			assertEquals(0, searcher.traceSearch(none).size());
+			try {
+				// the server can't read a GT without a number: it answers 400
+				searcher.traceSearch(MomoQueryBuilder.getInstance().addCriteria(CRITERIA.build(amount, CONDITION.GT, "mucho")));
+				fail("the server answered 400");
+			} catch (IOException expected) {
+			}
 		} finally {
 			stub.stop();
 		}
 	}
 
 	@Test
-	public void aServerThatIsNotThereGivesNull() throws Exception {
+	public void aServerThatIsNotThereIsAnIOException() throws Exception {
 		int port;
 		try (ServerSocket socket = new ServerSocket(0)) {
 			port = socket.getLocalPort();
 		}
-		assertNull(W43taMomoSearcherClient.getInstance("search_svc", "tk", "localhost", port).traceSearch(null));
+		try {
+			W43taMomoSearcherClient.getInstance("search_svc", "tk", "localhost", port).traceSearch(null);
+			fail("no server");
+		} catch (IOException expected) {
+		}
+	}
+
+	@Test
+	public void searchesLeaveNoConnectionOpen() throws Exception {
+		MomoServerStub stub = new MomoServerStub(0);
+		try {
+			W43taMomoSearcherClient searcher = W43taMomoSearcherClient.getInstance("search_svc", "tk", "localhost", stub.getPort());
+			UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+			searcher.traceSearch(null);
+			long before = os.getOpenFileDescriptorCount();
+			for (int i = 0; i < 50; i++) searcher.traceSearch(null);
+			long opened = os.getOpenFileDescriptorCount() - before;
+			assertTrue(opened + " descriptors left open", opened < 20);
+		} finally {
+			stub.stop();
+		}
 	}
 }
