@@ -253,14 +253,14 @@ public class MomoQuery {
         if (this.criteria != null) {
             s += " WHERE " + this.walk(criteria);
         }
+        if (this.order != null) {
+            s += " ORDER BY " + this.walk(order);
+        }
         if (this.limit != null) {
             s += " LIMIT " + this.limit;
         }
         if (this.offset != null) {
             s += " OFFSET " + this.offset;
-        }
-        if (this.order != null) {
-            s += " ORDER BY " + this.walk(order);
         }
         return s;
     }

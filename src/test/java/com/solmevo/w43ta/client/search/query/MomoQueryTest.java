@@ -20,7 +20,7 @@ public class MomoQueryTest {
 				.addOrder(new MomoOrder(MomoQuery.TRACE_FIELDS.TSCLIENT, MomoOrder.ORDER.DESC)
 						.addOrder(new MomoOrder(MomoQuery.TRACE_FIELDS.APP, MomoOrder.ORDER.ASC)));
 		assertEquals("SELECT APP, MESSAGE FROM integ_ficheros WHERE (APP EXACT y31 AND (HOST EQ a OR HOST EQ b))"
-				+ " LIMIT 50 OFFSET 10 ORDER BY TSCLIENT DESC, APP ASC", query.buildStringQuery());
+				+ " ORDER BY TSCLIENT DESC, APP ASC LIMIT 50 OFFSET 10", query.buildStringQuery());
 	}
 
 	@Test(expected = MomoQueryParseRuntimeException.class)
