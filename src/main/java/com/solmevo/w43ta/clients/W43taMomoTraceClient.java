@@ -757,7 +757,7 @@ public class W43taMomoTraceClient implements Closeable {
 	public void close() throws IOException {
 		try {
 			this.pool.shutdown();
-			this.pool.awaitTermination(5, TimeUnit.SECONDS);
+			if (this.pool.awaitTermination(5, TimeUnit.SECONDS) && httpClient != null) httpClient.close();
 			MomoMetricsRegistryFactory.stop();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
