@@ -24,6 +24,7 @@ public class SearchTest extends TestCase {
 	private static final Boolean MOMO_ISLOCAL = false;
 
 	private static int NUMBER_OF_TRACES = 1000;
+	private static boolean indexed = false;
 
 	private static W43taMomoSearcherClient _searcher;
 
@@ -34,17 +35,33 @@ public class SearchTest extends TestCase {
     public SearchTest( String testName ) throws InterruptedException, IOException
     {
        super( testName );
+       //la suite crea una instancia por test: se indexa solo con la primera
+       if (indexed) return;
+       indexed = true;
        W43taMomoTraceClient _logger01 = W43taMomoTraceClient.getInstance(SearchTest.MOMO_SERVICE,SearchTest.MOMO_APP1, SearchTest.MOMO_TOKEN,
        		SearchTest.MOMO_ENDPOINT, SearchTest.MOMO_PORT, SearchTest.MOMO_ISLOCAL);
        W43taMomoTraceClient _logger02 = W43taMomoTraceClient.getInstance(SearchTest.MOMO_SERVICE2,SearchTest.MOMO_APP2, SearchTest.MOMO_TOKEN,
        		SearchTest.MOMO_ENDPOINT, SearchTest.MOMO_PORT, SearchTest.MOMO_ISLOCAL);
        W43taMomoTraceClient _logger03 = W43taMomoTraceClient.getInstance(SearchTest.MOMO_SERVICE,SearchTest.MOMO_APP2, SearchTest.MOMO_TOKEN,
           		SearchTest.MOMO_ENDPOINT, SearchTest.MOMO_PORT, SearchTest.MOMO_ISLOCAL);
+       W43taMomoCustomMap[] libros = {libro("Marguerite duras", 1984L, 15.50), libro("Piotr Kropotkin", 1892L, 25.0),
+       		libro("Fernando Aramburu", 2016L, 22.90), libro("Miguel de Cervantes", 1605L, 30.0), libro("Benito Perez Galdos", 1887L, 24.0),
+       		libro("Leopoldo Alas", 1885L, 28.0), libro("Eduardo Mendoza", 2014L, 21.0)};
        System.out.println("Indexando:::::::::::::::");
        for(int i=0; i<NUMBER_OF_TRACES; i++) {
            _logger01.debug("Mensaje con una abuabalras palabra con Ã¡acento no final");
            _logger01.info("Mensaje con una abuabalras palabra con Ã¡acento no final");
            _logger02.info("Mensaje con una abuabalras palabra con Ã¡acento no final");
+           for (String vocal : new String[] {"Ã©", "\u00c3\u00ad", "Ã³", "Ãº"}) {
+               _logger01.debug("Mensaje con una abuabalras palabra con " + vocal + "acento no final");
+               _logger01.info("Mensaje con una abuabalras palabra con " + vocal + "acento no final");
+           }
+           _logger01.debug("Mensaje con Â¿quiÃ©n matÃ³ a roger rabbit?");
+           _logger01.info("Mensaje con Â¿quiÃ©n matÃ³ a roger rabbit?");
+           _logger01.info("Mensaje con el fichero /otropath/y/nombre/fichero.pdf");
+           _logger01.info("Mensaje con esto-es-un-separador");
+           _logger01.info("Cita guardada en /tmp", libros[1]);
+           for (W43taMomoCustomMap libro : libros) _logger03.info("Libro", libro);
     	   System.out.println("vuelta i-esima::::::::::::::: y a dormir");
     	   Thread.sleep(1000);
        }
@@ -57,6 +74,14 @@ public class SearchTest extends TestCase {
        
     }
     
+	private static W43taMomoCustomMap libro(String autor, Long ano, Double precio) {
+		W43taMomoCustomMap libro = W43taMomoCustomMap.getInstance();
+		libro.add("autor_lt", autor);
+		libro.add("ano-publicacion_li", ano);
+		libro.add("precio_dn", precio);
+		return libro;
+	}
+
 	public static Test suite() {
 		return new TestSuite(SearchTest.class);
 	}
