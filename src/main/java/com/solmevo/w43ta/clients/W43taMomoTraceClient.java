@@ -236,13 +236,13 @@ public class W43taMomoTraceClient implements Closeable {
 	}
 	
 	protected ThreadLocal<String> getThreadLocalCliContext() {
-		return (ThreadLocal<String>)threadLocalclientUUID;
+		return threadLocalclientUUID;
 	}
 	protected ThreadLocal<String> getThreadLocalReqContext() {
-		return (ThreadLocal<String>)threadLocalrequestUUID;
+		return threadLocalrequestUUID;
 	}
 	protected ThreadLocal<String> getThreadLocalDesktop() {
-		return (ThreadLocal<String>)threadLocalDesktop;
+		return threadLocalDesktop;
 	}
 	
 	private String getCliContext(){
@@ -285,7 +285,7 @@ public class W43taMomoTraceClient implements Closeable {
 			@Override
 			public Long getValue() {
 				Runtime runtime = Runtime.getRuntime();
-				return new Double((1.0 - ((runtime.freeMemory() * 1.0) / (runtime.totalMemory() * 1.0))) * 100.0).longValue();
+				return (long) ((1.0 - ((runtime.freeMemory() * 1.0) / (runtime.totalMemory() * 1.0))) * 100.0);
 			}
 			
 		};
@@ -295,7 +295,7 @@ public class W43taMomoTraceClient implements Closeable {
 			public Long getValue() {
 				OperatingSystemMXBean osBean = ManagementFactory.getOperatingSystemMXBean();
 				int cores = Runtime.getRuntime().availableProcessors();				
-				return new Double(osBean.getSystemLoadAverage() * 100.0 / cores).longValue();
+				return (long) (osBean.getSystemLoadAverage() * 100.0 / cores);
 			}
 			
 		};
@@ -320,8 +320,7 @@ public class W43taMomoTraceClient implements Closeable {
 			this.node = System.getProperty("weblogic.Name");
 		}
 		try {
-			String host = InetAddress.getLocalHost().getHostName();
-			this.host = host;
+			this.host = InetAddress.getLocalHost().getHostName();
 		} catch (UnknownHostException e) {
 			this.host = null;
 		}
