@@ -38,12 +38,12 @@ public abstract class W43taMomoClientCookie2ContextFilter implements Filter  {
 		         Class threadLocalMapKlazz = Class.forName("java.lang.ThreadLocal$ThreadLocalMap");
 		         Field tableField = threadLocalMapKlazz.getDeclaredField("table");
 		         tableField.setAccessible(true);
-		         Object tableEntry = tableField.get(threadLocalsField.get(thread));
+		         Object table = tableField.get(threadLocalsField.get(thread));
 
 	
-		         WeakReference<ThreadLocal>[] kkk2 = (WeakReference<ThreadLocal>[]) tableEntry;
+		         WeakReference<ThreadLocal>[] threadLocalEntries = (WeakReference<ThreadLocal>[]) table;
 	
-	               for (WeakReference<ThreadLocal> weak : kkk2)
+	               for (WeakReference<ThreadLocal> weak : threadLocalEntries)
 	                    if (weak != null && weak.get() != null)
 	                     {
 	                         if (weak.get().get() != null)
@@ -158,7 +158,7 @@ public abstract class W43taMomoClientCookie2ContextFilter implements Filter  {
 		if (isMetricEnabled())
 		 {
 			Long endTime = System.currentTimeMillis();
-			String url = (((HttpServletRequest)servletRequest).getRequestURL().toString());
+			String url = httpReq.getRequestURL().toString();
 			
 			getLoggerInstance().debug("URL solicitada obtenida del filtro de w43ta al activar las metricas " + url, (endTime - startTime), null, url, null);
 			
