@@ -30,7 +30,7 @@ public class SerializerUtil {
 
     public static byte[] avro2byteArray(MomoMetricsCounterList event) throws MomoClientAvroMarshallerException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DatumWriter<MomoMetricsCounterList> writer = (DatumWriter<MomoMetricsCounterList>) new SpecificDatumWriter(
+        DatumWriter<MomoMetricsCounterList> writer = new SpecificDatumWriter<MomoMetricsCounterList>(
                 MomoMetricsCounterList.getClassSchema());
         BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
         try {
@@ -53,7 +53,7 @@ public class SerializerUtil {
 
     public static byte[] avro2byteArray(MomoMetricsHistogramList event) throws MomoClientAvroMarshallerException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DatumWriter<MomoMetricsHistogramList> writer = (DatumWriter<MomoMetricsHistogramList>) new SpecificDatumWriter(
+        DatumWriter<MomoMetricsHistogramList> writer = new SpecificDatumWriter<MomoMetricsHistogramList>(
                 MomoMetricsHistogramList.getClassSchema());
         BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
         try {
@@ -76,7 +76,7 @@ public class SerializerUtil {
 
     public static byte[] avro2byteArray(MomoMetricsMeterList event) throws MomoClientAvroMarshallerException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DatumWriter<MomoMetricsMeterList> writer = (DatumWriter<MomoMetricsMeterList>) new SpecificDatumWriter(
+        DatumWriter<MomoMetricsMeterList> writer = new SpecificDatumWriter<MomoMetricsMeterList>(
                 MomoMetricsMeterList.getClassSchema());
         BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
         try {
@@ -99,7 +99,7 @@ public class SerializerUtil {
 
     public static byte[] avro2byteArray(MomoMetricsTimerList event) throws MomoClientAvroMarshallerException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DatumWriter<MomoMetricsTimerList> writer = (DatumWriter<MomoMetricsTimerList>) new SpecificDatumWriter(
+        DatumWriter<MomoMetricsTimerList> writer = new SpecificDatumWriter<MomoMetricsTimerList>(
                 MomoMetricsTimerList.getClassSchema());
         BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
         try {
@@ -122,7 +122,7 @@ public class SerializerUtil {
 
     public static byte[] avro2byteArray(MomoMetricsGaugeList event) throws MomoClientAvroMarshallerException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DatumWriter<MomoMetricsGaugeList> writer = (DatumWriter<MomoMetricsGaugeList>) new SpecificDatumWriter(
+        DatumWriter<MomoMetricsGaugeList> writer = new SpecificDatumWriter<MomoMetricsGaugeList>(
                 MomoMetricsGaugeList.getClassSchema());
         BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
         try {
@@ -145,7 +145,7 @@ public class SerializerUtil {
 
     public static byte[] avro2byteArray(MomoTrace event) throws MomoClientAvroMarshallerException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DatumWriter<MomoTrace> writer = (DatumWriter<MomoTrace>) new SpecificDatumWriter(MomoTrace.getClassSchema());
+        DatumWriter<MomoTrace> writer = new SpecificDatumWriter<MomoTrace>(MomoTrace.getClassSchema());
         BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
         try {
             writer.write(event, encoder);
@@ -168,7 +168,7 @@ public class SerializerUtil {
     public static byte[] avro2byteArray(MomoAudit event) throws MomoClientAvroMarshallerException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
-        DatumWriter<MomoAudit> writer = (DatumWriter<MomoAudit>) new SpecificDatumWriter(MomoAudit.getClassSchema());
+        DatumWriter<MomoAudit> writer = new SpecificDatumWriter<MomoAudit>(MomoAudit.getClassSchema());
         try {
             writer.write(event, encoder);
             encoder.flush();
@@ -196,7 +196,7 @@ public class SerializerUtil {
 
     public static MomoAudit byteArray2AvroAudit(InputStream entityStream) throws MomoClientAvroMarshallerException {
         MomoAudit data = null;
-        DatumReader<MomoAudit> reader = (DatumReader<MomoAudit>) new SpecificDatumReader(MomoAudit.class);
+        DatumReader<MomoAudit> reader = new SpecificDatumReader<MomoAudit>(MomoAudit.class);
 
         Decoder decoder = DecoderFactory.get().directBinaryDecoder(entityStream, null);
 
@@ -217,7 +217,7 @@ public class SerializerUtil {
 
     public static MomoMetricsTimerList byteArray2AvroTimerList(InputStream entityStream) throws MomoClientAvroMarshallerException {
         MomoMetricsTimerList data = null;
-        DatumReader<MomoMetricsTimerList> reader = (DatumReader<MomoMetricsTimerList>) new SpecificDatumReader(MomoMetricsTimerList.class);
+        DatumReader<MomoMetricsTimerList> reader = new SpecificDatumReader<MomoMetricsTimerList>(MomoMetricsTimerList.class);
 
         Decoder decoder = DecoderFactory.get().directBinaryDecoder(entityStream, null);
 
@@ -238,7 +238,7 @@ public class SerializerUtil {
 
     public static MomoMetricsHistogramList byteArray2AvroHistogramList(InputStream entityStream) throws MomoClientAvroMarshallerException {
         MomoMetricsHistogramList data = null;
-        DatumReader<MomoMetricsHistogramList> reader = (DatumReader<MomoMetricsHistogramList>) new SpecificDatumReader(MomoMetricsHistogramList.class);
+        DatumReader<MomoMetricsHistogramList> reader = new SpecificDatumReader<MomoMetricsHistogramList>(MomoMetricsHistogramList.class);
 
         Decoder decoder = DecoderFactory.get().directBinaryDecoder(entityStream, null);
 
@@ -259,7 +259,7 @@ public class SerializerUtil {
 
     public static MomoMetricsMeterList byteArray2AvroMeterList(InputStream entityStream) throws MomoClientAvroMarshallerException {
         MomoMetricsMeterList data = null;
-        DatumReader<MomoMetricsMeterList> reader = (DatumReader<MomoMetricsMeterList>) new SpecificDatumReader(MomoMetricsMeterList.class);
+        DatumReader<MomoMetricsMeterList> reader = new SpecificDatumReader<MomoMetricsMeterList>(MomoMetricsMeterList.class);
 
         Decoder decoder = DecoderFactory.get().directBinaryDecoder(entityStream, null);
 
@@ -280,7 +280,7 @@ public class SerializerUtil {
 
     public static MomoMetricsCounterList byteArray2AvroCounterList(InputStream entityStream) throws MomoClientAvroMarshallerException {
         MomoMetricsCounterList data = null;
-        DatumReader<MomoMetricsCounterList> reader = (DatumReader<MomoMetricsCounterList>) new SpecificDatumReader(MomoMetricsCounterList.class);
+        DatumReader<MomoMetricsCounterList> reader = new SpecificDatumReader<MomoMetricsCounterList>(MomoMetricsCounterList.class);
 
         Decoder decoder = DecoderFactory.get().directBinaryDecoder(entityStream, null);
 
@@ -301,7 +301,7 @@ public class SerializerUtil {
 
     public static MomoMetricsGaugeList byteArray2AvroGaugeList(InputStream entityStream) throws MomoClientAvroMarshallerException {
         MomoMetricsGaugeList data = null;
-        DatumReader<MomoMetricsGaugeList> reader = (DatumReader<MomoMetricsGaugeList>) new SpecificDatumReader(MomoMetricsGaugeList.class);
+        DatumReader<MomoMetricsGaugeList> reader = new SpecificDatumReader<MomoMetricsGaugeList>(MomoMetricsGaugeList.class);
 
         Decoder decoder = DecoderFactory.get().directBinaryDecoder(entityStream, null);
 
@@ -322,7 +322,7 @@ public class SerializerUtil {
 
     public static MomoMetricsMeasureType byteArray2AvroMeasureList(InputStream entityStream) throws MomoClientAvroMarshallerException {
         MomoMetricsMeasureType data = null;
-        DatumReader<MomoMetricsMeasureType> reader = (DatumReader<MomoMetricsMeasureType>) new SpecificDatumReader(MomoMetricsMeasureType.class);
+        DatumReader<MomoMetricsMeasureType> reader = new SpecificDatumReader<MomoMetricsMeasureType>(MomoMetricsMeasureType.class);
 
         Decoder decoder = DecoderFactory.get().directBinaryDecoder(entityStream, null);
 
