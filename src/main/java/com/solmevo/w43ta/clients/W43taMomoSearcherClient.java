@@ -125,7 +125,6 @@ public class W43taMomoSearcherClient {
     	
 		ObjectMapper mapper = new ObjectMapper();
     	mapper.enableDefaultTyping(ObjectMapper.DefaultTyping.NON_FINAL);
-    	mapper.writeValueAsString(query);
     	
     	List<NameValuePair> params = new LinkedList<>();
 	    params.add(new BasicNameValuePair("momoquery", mapper.writeValueAsString(query)));
@@ -223,7 +222,7 @@ public class W43taMomoSearcherClient {
 									.build(	MomoQuery.TRACE_FIELDS.APP, MomoCriteria.CONDITION.EQ,  "y31")
 									.addCriteria(
 										MomoCriteriaBuilder.getInstance()
-										.build(	MomoQuery.TRACE_FIELDS.MESSAGE,  MomoCriteria.CONDITION.EQ,  new String("\u00c3\u00a1acento".getBytes("UTF-8"), "UTF-8")),  MomoCriteria.CONJUNCTION.AND)
+										.build(	MomoQuery.TRACE_FIELDS.MESSAGE,  MomoCriteria.CONDITION.EQ,  "\u00c3\u00a1acento"),  MomoCriteria.CONJUNCTION.AND)
 									.addCriteria(
 											MomoCriteriaBuilder.getInstance()
 											.build(	MomoQuery.TRACE_FIELDS.MESSAGE,  MomoCriteria.CONDITION.EXACT, "abuabalras"),  MomoCriteria.CONJUNCTION.AND)

@@ -37,7 +37,7 @@ public class TestLog {
 		custom.add("key_lt","esto es un texto con tÃ­ldes en una custom key");
 		custom.add("key_li",123456);
 		custom.add("key_li",123456l);
-		custom.add("key_dn",(double)3.141592);
+		custom.add("key_dn",3.141592);
 		_log1.info("Entrando en el constructor","group",custom);
 		_log2.debug("Entrando en el constructor","group");
 		_log3.info("Entrando en el constructor","group");

@@ -17,9 +17,7 @@ public class AvroBinaryHttpEntity extends ByteArrayEntity {
 	 * Returns the custom content type header for Avro content
 	 */
 	public Header getContentType() {
-		Header avroContentType = new BasicHeader("Content-Type",
-				"application/x-avro");
-		return avroContentType;
+		return new BasicHeader("Content-Type", "application/x-avro");
 	}
 
 }
